@@ -1,0 +1,4 @@
+package ir.jalnomex.darookhone;
+
+public class DataBindingTriggerClass {
+}

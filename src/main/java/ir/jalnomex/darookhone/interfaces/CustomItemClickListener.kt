@@ -1,0 +1,7 @@
+package ir.jalnomex.darookhone.interfaces
+
+import ir.jalnomex.darookhone.model.BimariResponse
+
+interface CustomItemClickListener {
+    fun cardClick(model: BimariResponse.DataItem)
+}

@@ -1,0 +1,5 @@
+package ir.jalnomex.darookhone.interfaces
+
+interface IOnRecyclerItemClickListener<T> {
+    fun onClicked(data:T)
+}

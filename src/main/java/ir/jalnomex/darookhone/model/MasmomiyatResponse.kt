@@ -1,0 +1,23 @@
+package ir.jalnomex.darookhone.model
+
+import com.google.gson.annotations.SerializedName
+
+class MasmomiyatResponse {
+    @SerializedName("data")
+    val data: List<DataItem?>? = null
+
+    @SerializedName("meta")
+    val meta: List<MetaItem?>? = null
+
+    @SerializedName("status")
+    val status: List<StatusItem?>? = null
+
+    class DataItem {
+        val mozo: String? = null
+        val id: Int? = null
+    }
+
+    class MetaItem
+
+    class StatusItem
+}

@@ -1,0 +1,23 @@
+package ir.jalnomex.darookhone.room.operations
+
+import ir.jalnomex.App
+import ir.jalnomex.darookhone.room.DatabaseClient
+import ir.jalnomex.darookhone.room.Favorite
+import ir.jalnomex.darookhone.utils.CustomToast
+import android.os.AsyncTask
+import android.widget.Toast
+
+class Insert : AsyncTask<Favorite, Void, Void>() {
+    override fun onPostExecute(aVoid: Void?) {
+        super.onPostExecute(aVoid)
+        CustomToast.show(App.context!!, "با موفقیت اضافه شد", Toast.LENGTH_LONG)
+    }
+
+    override fun doInBackground(vararg voids: Favorite): Void? {
+        val appDatabase: DatabaseClient.AppDatabase =
+            DatabaseClient.getInstance(App.context).appDatabase
+        appDatabase.favoriteDao().insert(voids[0])
+        return null
+    }
+
+}
