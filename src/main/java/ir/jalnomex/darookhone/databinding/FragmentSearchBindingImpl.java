@@ -31,7 +31,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         sViewsWithIds.put(R.id.rdo_all, 4);
         sViewsWithIds.put(R.id.edt, 5);
         sViewsWithIds.put(R.id.btn_search, 6);
-        sViewsWithIds.put(R.id.search_progress, 7);
+        sViewsWithIds.put(R.id.searchProgress, 7);
         sViewsWithIds.put(R.id.search_recycler, 8);
     }
     // views

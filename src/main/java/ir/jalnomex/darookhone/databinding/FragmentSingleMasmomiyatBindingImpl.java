@@ -23,8 +23,8 @@ public class FragmentSingleMasmomiyatBindingImpl extends FragmentSingleMasmomiya
         // take 1 to 5 and mapBindings is asked for 6 slots.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.single_msamomiyat_toolbar, 1);
-        sViewsWithIds.put(R.id.pg_singleMsamomiyat, 2);
-        sViewsWithIds.put(R.id.single_msamomiyat_scroll, 3);
+        sViewsWithIds.put(R.id.singleMasmomiyatProgress, 2);
+        sViewsWithIds.put(R.id.singleMasmomiyatScrollView, 3);
         sViewsWithIds.put(R.id.txtMozo, 4);
         sViewsWithIds.put(R.id.txtAbout, 5);
     }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class UpdateResponse {
     @SerializedName("data")
-    val data: List<DataItem?>? = null
+    val data: List<DataItem>? = null
 
     @SerializedName("meta")
     val meta: List<MetaItem?>? = null

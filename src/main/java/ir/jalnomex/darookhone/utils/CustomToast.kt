@@ -10,9 +10,10 @@ class CustomToast {
     companion object {
         fun show(context: Context, text: String, length: Int) {
             var toast = Toast.makeText(context, text, length)
-            var view: LinearLayout = toast.view as LinearLayout
-            var txtMessage: TextView = view.getChildAt(0) as TextView
-            txtMessage.typeface = Typeface.createFromAsset(context.assets, "fonts/IRAN Sans.ttf")
+            // a text toast has no view when the app targets Android 11 or later
+            var view: LinearLayout? = toast.view as? LinearLayout
+            var txtMessage: TextView? = view?.getChildAt(0) as? TextView
+            txtMessage?.typeface = Typeface.createFromAsset(context.assets, "fonts/IRAN Sans.ttf")
             toast.show()
         }
     }

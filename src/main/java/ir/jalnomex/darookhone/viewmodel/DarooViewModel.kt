@@ -75,7 +75,7 @@ class DarooViewModel : ViewModel() {
                         daroo.daroo = it.daroo
                         daroo.goroh_daroyi = it.goroh_daroyi
                         daroo.id = it.id
-                        daroo.set_local(true)
+                        daroo.is_local = true
                         darooList.add(daroo)
                     }
                     darooResponse.data = darooList

@@ -10,7 +10,7 @@ import ir.jalnomex.darookhone.R
 import ir.jalnomex.darookhone.customview.CustomEditText
 
 internal class MainActivityOnCreateClosure2
-    (private val activity: MainActivity) : NavigationView.OnNavigationItemSelectedListener {
+    (val activity: MainActivity) : NavigationView.OnNavigationItemSelectedListener {
     override fun onNavigationItemSelected(it: MenuItem): Boolean {
         val dialog = AlertDialog.Builder(activity).create()
         when (it.itemId) {

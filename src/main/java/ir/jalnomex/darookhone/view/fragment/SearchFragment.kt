@@ -78,7 +78,7 @@ class SearchFragment : Fragment() {
     }
 
     fun observers() {
-        viewModel.searchList_2.observe(viewLifecycleOwner, Observer {listSearch->
+        viewModel.searchListData.observe(viewLifecycleOwner, Observer {listSearch->
             if (listSearch != null) {
 
                 requireView().findViewById<ProgressBar>(R.id.searchProgress).visibility =
@@ -91,7 +91,7 @@ class SearchFragment : Fragment() {
                         object : IOnRecyclerItemClickListener<DataItem> {
                             override fun onClicked(data: DataItem) {
 
-                                hideKeyboard(requireActivity())
+                                requireActivity().hideKeyboard()
 
                                 val bundle: Bundle = Bundle()
                                 bundle.putInt("bimari_id", data.id ?: 0)
@@ -100,7 +100,7 @@ class SearchFragment : Fragment() {
                         }, object : IOnRecyclerItemClickListener<DataItem> {
                             override fun onClicked(data: DataItem) {
 
-                                hideKeyboard(requireActivity())
+                                requireActivity().hideKeyboard()
 
                                 val bundle: Bundle = Bundle()
                                 bundle.putInt("daroo_id", data.id ?: 0)
@@ -110,7 +110,7 @@ class SearchFragment : Fragment() {
                         }, object : IOnRecyclerItemClickListener<DataItem> {
                             override fun onClicked(data: DataItem) {
 
-                                hideKeyboard(requireActivity())
+                                requireActivity().hideKeyboard()
 
                                 val bundle: Bundle = Bundle()
                                 bundle.putInt("masmomiyat_id", data.id ?: 0)
@@ -130,7 +130,7 @@ class SearchFragment : Fragment() {
             }
         })
 
-        viewModel.error_2.observe(viewLifecycleOwner, Observer {
+        viewModel.errorData.observe(viewLifecycleOwner, Observer {
             CustomToast.show(requireContext(), it ?: getString(R.string.something_is_wrong),
                 Toast.LENGTH_SHORT)
         })

@@ -53,7 +53,7 @@ class SingleDarooFragment : Fragment() {
         //fetch daroo
         viewModel.fetchSingleDaroo(darooId)
         //observe daroo response
-        viewModel.singleDaroo_2.observe(viewLifecycleOwner, object : Observer<SingleDarooResponse> {
+        viewModel.singleDaroo().observe(viewLifecycleOwner, object : Observer<SingleDarooResponse> {
             override fun onChanged(response: SingleDarooResponse?) {
                 view!!.findViewById<ProgressBar>(R.id.singleDarooProgress).visibility =
                     View.GONE

@@ -2,13 +2,13 @@ package ir.tapsell.plus.k.a;
 
 import com.adcolony.sdk.AdColonyInterstitial;
 
-import ir.tapsell.plus.k.e.g;
+import ir.tapsell.plus.adnetworks.general.GeneralAdResponse;
 
 /**
  * Pairs an AdColony interstitial with the zone id passed to super. c() returns it as given,
  * possibly null.
  */
-public class a extends g {
+public class a extends GeneralAdResponse {
 
     private final AdColonyInterstitial c;
 

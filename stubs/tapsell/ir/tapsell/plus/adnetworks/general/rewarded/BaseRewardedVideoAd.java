@@ -1,0 +1,13 @@
+/* Stand-in for the Tapsell Plus ad SDK (not served here): only what the app and its ad-network adapters call. */
+package ir.tapsell.plus.adnetworks.general.rewarded;
+
+import ir.tapsell.plus.adnetworks.general.AdEvent;
+import ir.tapsell.plus.adnetworks.general.BaseAd;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkShowParams;
+
+public abstract class BaseRewardedVideoAd extends BaseAd<GeneralAdRequestParams, AdNetworkShowParams> {
+    protected void onRewarded(AdEvent event) {
+        notifyEvent("rewarded", event);
+    }
+}
