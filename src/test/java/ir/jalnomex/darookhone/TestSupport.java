@@ -85,6 +85,17 @@ public final class TestSupport {
         return Shadows.shadowOf(view.getDrawable()).getCreatedFromResId() == drawable;
     }
 
+    /** Runs the action with the API server stopped. */
+    public static synchronized void withoutServer(Runnable action) throws IOException {
+        server.stop();
+        try {
+            action.run();
+        } finally {
+            server = null;
+            startServer();
+        }
+    }
+
     /** Runs the action with the app's internet check answering "offline". */
     public static void offline(Runnable action) throws Exception {
         Field instance = Internet.class.getDeclaredField("singletonInternet");
