@@ -24,6 +24,7 @@ import ir.jalnomex.darookhone.view.fragment.FavoriteFragment;
 import ir.jalnomex.darookhone.view.fragment.SingleDarooFragment;
 import ir.jalnomex.darookhone.view.fragment.SingleMasmomiyatFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 /** The favourites tab: a page a type, taps open the item, delete empties the list. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteTest {
+
+    @Before
+    public void emptyDatabase() {
+        Db.call(() -> {
+            Db.database().clearAllTables();
+            return null;
+        });
+    }
 
     private static void store(String type, int xId, String name) {
         Favorite favorite = new Favorite();

@@ -11,7 +11,7 @@ class SelectDarooById(var listener: IOnSelectByIdListener) : AsyncTask<Int, Void
         listener.onSelected(daroo)
     }
 
-    override fun doInBackground(vararg voids: Int?): Daroo {
+    override fun doInBackground(vararg voids: Int?): Daroo? {
         val appDatabase: DatabaseClient.AppDatabase =
             DatabaseClient.getInstance(App.context).appDatabase
         return appDatabase.darooDao().getWithId(voids[0]!!)
