@@ -40,10 +40,7 @@ public class AddTest {
     @Before
     public void openAddTab() throws Exception {
         activity = TestSupport.start();
-        Db.call(() -> {
-            Db.database().clearAllTables();
-            return null;
-        });
+        Db.clear();
         ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_add);
         add = shown(activity, AddFragment.class);
     }

@@ -25,10 +25,7 @@ public class DarooDaoTest {
 
     @Before
     public void emptyDatabase() {
-        Db.call(() -> {
-            Db.database().clearAllTables();
-            return null;
-        });
+        Db.clear();
     }
 
     private static Daroo daroo(String name, String tozihat) {

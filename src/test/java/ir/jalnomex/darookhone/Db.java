@@ -24,6 +24,14 @@ final class Db {
         return DatabaseClient.getInstance(App.getContext()).getAppDatabase();
     }
 
+    /** Empties the database: its singleton outlives each test's application. */
+    static void clear() {
+        call(() -> {
+            database().clearAllTables();
+            return null;
+        });
+    }
+
     static Favorite favorite(int xId, String type) {
         return call(() -> database().favoriteDao().getWithxId(xId, type));
     }

@@ -35,10 +35,7 @@ public class FavoriteTest {
 
     @Before
     public void emptyDatabase() {
-        Db.call(() -> {
-            Db.database().clearAllTables();
-            return null;
-        });
+        Db.clear();
     }
 
     private static void store(String type, int xId, String name) {
