@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.jalnomex.darookhone.room.localdaroo.Daroo;
 import ir.jalnomex.darookhone.view.activity.MainActivity;
 import ir.jalnomex.darookhone.view.fragment.BimariFragment;
 import ir.jalnomex.darookhone.view.fragment.CategoryFragment;
@@ -57,11 +59,30 @@ public class CategoryTest {
     @Test
     public void drugScreenShowsSixFieldsAndShares() throws Exception {
         MainActivity activity = TestSupport.start();
+        Db.clear();
+        Daroo local = new Daroo();
+        local.setDaroo("لوراتادین");
+        local.setTozihat_daro("خواب\u200cآور نیست.");
+        Db.call(() -> {
+            Db.database().darooDao().insert(local);
+            return null;
+        });
         activity.findViewById(R.id.btn_daroo).performClick();
-        RecyclerView recycler = rows(shown(activity, DarooFragment.class), R.id.darooRecycler, 4);
-        assertEquals("استامینوفن", text(recycler, 0));
+        RecyclerView recycler = rows(shown(activity, DarooFragment.class), R.id.darooRecycler, 5);
+        int row = 0;
+        while (!"لوراتادین".equals(text(recycler, row))) row++;
+        recycler.findViewHolderForAdapterPosition(row).itemView.performClick();
+        SingleDarooFragment own = shown(activity, SingleDarooFragment.class);
+        waitFor("local drug", () -> own.binding.txtTozihat.getText().length() > 0);
+        assertEquals("لوراتادین", own.binding.txtName.getText().toString());
+        assertEquals("خواب\u200cآور نیست.", own.binding.txtTozihat.getText().toString());
 
-        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.onBackPressed();
+        recycler = rows(shown(activity, DarooFragment.class), R.id.darooRecycler, 5);
+        assertEquals(5, recycler.getAdapter().getItemCount());
+        while (!"استامینوفن".equals(text(recycler, row))) row = (row + 1) % 5;
+
+        recycler.findViewHolderForAdapterPosition(row).itemView.performClick();
         SingleDarooFragment single = shown(activity, SingleDarooFragment.class);
         waitFor("drug", () -> single.binding.txtTozihat.getText().length() > 0);
         assertEquals("ضد درد و تب\u200cبر", single.binding.txtGoroh.getText().toString());
@@ -80,8 +101,13 @@ public class CategoryTest {
     public void poisoningListAsksNextPageAtItsEnd() throws Exception {
         MainActivity activity = TestSupport.start();
         activity.findViewById(R.id.btn_masmomiyat).performClick();
-        RecyclerView recycler = rows(shown(activity, MasmomiyatFragment.class), R.id.masmomiyatRecycler, 10);
+        MasmomiyatFragment list = shown(activity, MasmomiyatFragment.class);
+        RecyclerView recycler = rows(list, R.id.masmomiyatRecycler, 10);
         assertEquals(10, recycler.getAdapter().getItemCount());
+        View partlyShown = recycler.getChildAt(recycler.getChildCount() - 1);
+        recycler.scrollBy(0, partlyShown.getBottom() - recycler.getHeight());
+        assertEquals(recycler.getHeight(), recycler.getChildAt(recycler.getChildCount() - 1).getBottom());
+        assertEquals(0, list.getPage());
 
         recycler.scrollToPosition(9);
         waitFor("second page", () -> recycler.getAdapter().getItemCount() == 2);

@@ -38,12 +38,14 @@ class DarooFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_daroo, container, false)
         viewModel = ViewModelProviders.of(requireActivity()).get(DarooViewModel::class.java)
         binding.viewModel = viewModel
+        recData = ArrayList()
 
         darooAdapter =
             DarooAdapter(recData as MutableList<DataItem>, object : IOnRecyclerItemClickListener<DataItem> {
                 override fun onClicked(model: DataItem) {
                     val bundle = Bundle()
                     bundle.putInt("daroo_id", model.id ?: 0)
+                    bundle.putBoolean("is_local", model.is_local)
                     findNavController().navigate(R.id.daroo_to_single_daroo, bundle)
                 }
             })

@@ -74,11 +74,11 @@ class MasmomiyatFragment : Fragment() {
         })
         binding.masmomiyatRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // Request the next page once the last child reaches the bottom edge;
+                // Request the next page once the list's last row reaches the bottom edge;
                 // there is no last child while the list is empty
                 val view = recyclerView.getChildAt(recyclerView.childCount - 1)
                 val diff = view?.let { it.bottom - (recyclerView.height + recyclerView.scrollY) }
-                if (diff == 0) {
+                if (diff == 0 && recyclerView.getChildAdapterPosition(view!!) == recyclerView.adapter!!.itemCount - 1) {
                     viewModel.onScrollEnd(++page)
                 }
                 super.onScrolled(recyclerView, dx, dy)

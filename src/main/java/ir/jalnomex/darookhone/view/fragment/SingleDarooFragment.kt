@@ -18,9 +18,12 @@ import androidx.navigation.fragment.findNavController
 import ir.jalnomex.App
 import ir.jalnomex.darookhone.R
 import ir.jalnomex.darookhone.databinding.FragmentSingleDarooBinding
+import ir.jalnomex.darookhone.interfaces.IOnSelectByIdListener
 import ir.jalnomex.darookhone.model.SingleDarooResponse
 import ir.jalnomex.darookhone.room.DatabaseClient
 import ir.jalnomex.darookhone.room.Favorite
+import ir.jalnomex.darookhone.room.localdaroo.Daroo
+import ir.jalnomex.darookhone.room.localdaroo.SelectDarooById
 import ir.jalnomex.darookhone.viewmodel.SingleDarooViewModel
 
 class SingleDarooFragment : Fragment() {
@@ -50,8 +53,21 @@ class SingleDarooFragment : Fragment() {
         binding.viewModel = viewModel
         //get bundle
         darooId = arguments?.getInt("daroo_id", 0) ?: 0
-        //fetch daroo
-        viewModel.fetchSingleDaroo(darooId)
+        //fetch daroo, a local one from the phone
+        if (arguments?.getBoolean("is_local") == true)
+            SelectDarooById(object : IOnSelectByIdListener {
+                override fun onSelected(daroo: Daroo?) {
+                    view?.findViewById<ProgressBar>(R.id.singleDarooProgress)?.visibility = View.GONE
+                    view?.findViewById<ScrollView>(R.id.singleDarooScrollView)?.visibility = View.VISIBLE
+                    binding.txtName.text = daroo?.daroo ?: ""
+                    binding.txtGoroh.text = daroo?.goroh_daroyi ?: ""
+                    binding.txtMechanism.text = daroo?.mechanism ?: ""
+                    binding.txtMavaredMasraf.text = daroo?.mavared_mored_masraf ?: ""
+                    binding.txtMizanMasraf.text = daroo?.mizan_masraf ?: ""
+                    binding.txtTozihat.text = daroo?.tozihat_daro ?: ""
+                }
+            }).execute(darooId)
+        else viewModel.fetchSingleDaroo(darooId)
         //observe daroo response
         viewModel.singleDaroo().observe(viewLifecycleOwner, object : Observer<SingleDarooResponse> {
             override fun onChanged(response: SingleDarooResponse?) {
