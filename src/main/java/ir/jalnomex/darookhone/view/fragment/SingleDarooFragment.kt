@@ -57,30 +57,16 @@ class SingleDarooFragment : Fragment() {
         if (arguments?.getBoolean("is_local") == true)
             SelectDarooById(object : IOnSelectByIdListener {
                 override fun onSelected(daroo: Daroo?) {
-                    view?.findViewById<ProgressBar>(R.id.singleDarooProgress)?.visibility = View.GONE
-                    view?.findViewById<ScrollView>(R.id.singleDarooScrollView)?.visibility = View.VISIBLE
-                    binding.txtName.text = daroo?.daroo ?: ""
-                    binding.txtGoroh.text = daroo?.goroh_daroyi ?: ""
-                    binding.txtMechanism.text = daroo?.mechanism ?: ""
-                    binding.txtMavaredMasraf.text = daroo?.mavared_mored_masraf ?: ""
-                    binding.txtMizanMasraf.text = daroo?.mizan_masraf ?: ""
-                    binding.txtTozihat.text = daroo?.tozihat_daro ?: ""
+                    show(daroo?.daroo, daroo?.goroh_daroyi, daroo?.mechanism,
+                        daroo?.mavared_mored_masraf, daroo?.mizan_masraf, daroo?.tozihat_daro)
                 }
             }).execute(darooId)
         else viewModel.fetchSingleDaroo(darooId)
         //observe daroo response
         viewModel.singleDaroo().observe(viewLifecycleOwner, object : Observer<SingleDarooResponse> {
             override fun onChanged(response: SingleDarooResponse?) {
-                view!!.findViewById<ProgressBar>(R.id.singleDarooProgress).visibility =
-                    View.GONE
-                view!!.findViewById<ScrollView>(R.id.singleDarooScrollView).visibility =
-                    View.VISIBLE
-                binding.txtName.text = response!!.data?.daroo ?: ""
-                binding.txtGoroh.text = response.data?.goroh_daroyi ?: ""
-                binding.txtMechanism.text = response.data?.mechanism ?: ""
-                binding.txtMavaredMasraf.text = response.data?.mavared_mored_masraf ?: ""
-                binding.txtMizanMasraf.text = response.data?.mizan_masraf ?: ""
-                binding.txtTozihat.text = response.data?.tozihat_daro ?: ""
+                show(response!!.data?.daroo, response.data?.goroh_daroyi, response.data?.mechanism,
+                    response.data?.mavared_mored_masraf, response.data?.mizan_masraf, response.data?.tozihat_daro)
             }
         })
         //toolbar
@@ -133,6 +119,20 @@ class SingleDarooFragment : Fragment() {
         //select
         Select().execute()
         return binding.root
+    }
+
+    //show a drug's six fields, from the API or from the phone
+    private fun show(daroo: String?, goroh: String?, mechanism: String?, mavared: String?, mizan: String?, tozihat: String?) {
+        view!!.findViewById<ProgressBar>(R.id.singleDarooProgress).visibility =
+            View.GONE
+        view!!.findViewById<ScrollView>(R.id.singleDarooScrollView).visibility =
+            View.VISIBLE
+        binding.txtName.text = daroo ?: ""
+        binding.txtGoroh.text = goroh ?: ""
+        binding.txtMechanism.text = mechanism ?: ""
+        binding.txtMavaredMasraf.text = mavared ?: ""
+        binding.txtMizanMasraf.text = mizan ?: ""
+        binding.txtTozihat.text = tozihat ?: ""
     }
 
     //select
