@@ -27,8 +27,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /** The add tab: the form's rules, and a drug kept on the phone or sent to the server. */
@@ -105,5 +109,19 @@ public class AddTest {
         TestSupport.offline(() -> offline.findViewById(R.id.btn_no).performClick());
         assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
         assertEquals("فکسوفنادین", field(R.id.daro_name).getText().toString());
+
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            fillAndSave("فکسوفنادین").findViewById(R.id.btn_no).performClick();
+            TestSupport.controller.pause().stop().destroy();
+            for (int i = 0; i < 50; i++) {
+                ShadowLooper.idleMainLooper(); // the server's answer, after the screen is gone, is dropped
+                Thread.sleep(20);
+            }
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(List.of(), crashes);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -96,5 +97,7 @@ public class SearchTest {
             waitFor("error toast", () -> ShadowToast.shownToastCount() == 3);
         });
         assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, search.requireView().findViewById(R.id.searchProgress).getVisibility());
+        assertEquals(View.VISIBLE, search.binding.searchRecycler.getVisibility());
     }
 }

@@ -13,6 +13,7 @@ import ir.jalnomex.darookhone.view.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,6 +27,8 @@ import java.util.function.BooleanSupplier;
 /** The API replacement server for the tests, and waiting for the app's asynchronous work. */
 public final class TestSupport {
     private static ApiServer server;
+    /** The controller of the activity that start() last started. */
+    public static ActivityController<MainActivity> controller;
 
     private TestSupport() {
     }
@@ -53,7 +56,8 @@ public final class TestSupport {
     /** Starts the app as its launcher does, the API server running. */
     public static MainActivity start() throws IOException {
         startServer();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
     }
 
     /** The fragment shown in the selected tab of the main activity. */

@@ -24,6 +24,7 @@ class SearchViewModel :ViewModel(){
 
     var disposable: Disposable? = null
     fun searchDaroo(name:String) {
+        disposable?.dispose()
         disposable = API.getService(App.context).SearchDaroo(name)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -35,6 +36,7 @@ class SearchViewModel :ViewModel(){
     }
 
     fun searchBimari(name:String) {
+        disposable?.dispose()
         disposable = API.getService(App.context).SearchBimari(name)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -46,6 +48,7 @@ class SearchViewModel :ViewModel(){
     }
 
     fun searchAll(name:String) {
+        disposable?.dispose()
         disposable = API.getService(App.context).searchAll(name)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -57,6 +60,7 @@ class SearchViewModel :ViewModel(){
     }
 
     fun searchMasmomiyat(name:String) {
+        disposable?.dispose()
         disposable = API.getService(App.context).SearchMasmomiyat(name)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())

@@ -124,7 +124,6 @@ class MainActivity : AppCompatActivity() {
 
                                 intent.flags =
                                     Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                notificationUtils.showNotificationMessage(title, message, "0", intent)
                                 if (TextUtils.isEmpty(image)) {
                                     notificationUtils.showNotificationMessage(title, message, "0", intent)
                                 } else {
@@ -160,7 +159,7 @@ class MainActivity : AppCompatActivity() {
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(
             mRegistrationBroadcastReceiver!!,
-            IntentFilter("pushNotification")
+            IntentFilter("pushNotification").apply { addAction("registrationComplete") }
         )
     }
 

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import ir.jalnomex.App
@@ -36,6 +37,7 @@ class AddFragment : Fragment() {
     internal lateinit var edtMizanMasraf: EditText
     internal lateinit var edtTozihat: EditText
     internal lateinit var btnSave: Button
+    private var disposable: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         view = inflater.inflate(R.layout.fragment_add, container, false)
@@ -85,7 +87,7 @@ class AddFragment : Fragment() {
 
                         dialog.dismiss()
 
-                        observable
+                        disposable = observable
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
@@ -108,6 +110,11 @@ class AddFragment : Fragment() {
             MainActivity.static.openDrawer()
         }
         return view
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     private fun handleResults(data: AddDarooResponse) {

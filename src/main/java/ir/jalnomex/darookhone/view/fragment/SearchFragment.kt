@@ -131,6 +131,8 @@ class SearchFragment : Fragment() {
         })
 
         viewModel.errorData.observe(viewLifecycleOwner, Observer {
+            requireView().findViewById<ProgressBar>(R.id.searchProgress).visibility = View.GONE
+            requireView().findViewById<RecyclerView>(R.id.search_recycler).visibility = View.VISIBLE
             CustomToast.show(requireContext(), it ?: getString(R.string.something_is_wrong),
                 Toast.LENGTH_SHORT)
         })
