@@ -74,13 +74,13 @@ class MainActivity : AppCompatActivity() {
         )
         static = this
 
-        val m = nav_view.menu
-        for (i in 0 until m.size()) {
-            val mi = m.getItem(i)
-            applyFontToMenuItem(mi)
+        val menu = nav_view.menu
+        for (i in 0 until menu.size()) {
+            val menuItem = menu.getItem(i)
+            applyFontToMenuItem(menuItem)
         }
 
-        nav_view.setNavigationItemSelectedListener(MainActivityOnCreateClosure2(this))
+        nav_view.setNavigationItemSelectedListener(DrawerItemSelectedListener(this))
         applyFontToMenuItem()
         CheckUpdate()
         prefs = getSharedPreferences("ir.jalnomex.darookhone", Context.MODE_PRIVATE)
@@ -93,7 +93,7 @@ class MainActivity : AppCompatActivity() {
             dialog.setView(diaView)
             dialog.show()
             val btnDismiss = diaView.findViewById<CustomTextView>(R.id.dialog_guide_btn)
-            btnDismiss.setOnClickListener(MainActivityOnCreateClosure3(dialog))
+            btnDismiss.setOnClickListener(GuideDialogCloseListener(dialog))
         }
         mRegistrationBroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -202,16 +202,16 @@ class MainActivity : AppCompatActivity() {
 
     private fun applyFontToMenuItem() {
         val navigationView = findViewById<BottomNavigationView>(R.id.navigation)
-        val t = navigationView.menu
-        for (i in 0 until t.size()) {
-            val mNewTitle = SpannableString(t.getItem(i).getTitle())
+        val menu = navigationView.menu
+        for (i in 0 until menu.size()) {
+            val mNewTitle = SpannableString(menu.getItem(i).getTitle())
             val typeface =
                 Typeface.createFromAsset(assets, "fonts/IRAN Sans.ttf")
             mNewTitle.setSpan(
                 CustomTypefaceSpan("", typeface), 0, mNewTitle.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             );
-            t.getItem(i).setTitle(mNewTitle);
+            menu.getItem(i).setTitle(mNewTitle);
         };
 
     }
@@ -259,18 +259,18 @@ class MainActivity : AppCompatActivity() {
             val lastversion = updateResponse.data!![0].version
 
             val dialog = AlertDialog.Builder(this).create()
-            val ratingView = layoutInflater.inflate(R.layout.dialog_update, null)
+            val updateView = layoutInflater.inflate(R.layout.dialog_update, null)
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-            dialog.setView(ratingView)
-            val updatebtn = ratingView.findViewById(R.id.dialog_update_btn_update) as CustomTextView
-            val cancelbtn = ratingView.findViewById(R.id.dialog_update_btn_cancel) as CustomTextView
+            dialog.setView(updateView)
+            val updatebtn = updateView.findViewById<CustomTextView>(R.id.dialog_update_btn_update)
+            val cancelbtn = updateView.findViewById<CustomTextView>(R.id.dialog_update_btn_cancel)
 
             if (forceupdate == 1) {
                 dialog.setCancelable(false)
                 cancelbtn.visibility = View.GONE
             }
-            val desc = ratingView.findViewById(R.id.dialog_update_txt_description) as TextView
-            val ver = ratingView.findViewById(R.id.dialog_update_txt_version) as TextView
+            val desc = updateView.findViewById<TextView>(R.id.dialog_update_txt_description)
+            val ver = updateView.findViewById<TextView>(R.id.dialog_update_txt_version)
             desc.text = description
             ver.text = ver.text.toString() + " " + lastversion
             cancelbtn.setOnClickListener {

@@ -3,7 +3,7 @@ package ir.jalnomex.darookhone.view.activity
 import android.app.AlertDialog
 import android.view.View
 
-internal class MainActivityOnCreateClosure2x1(private val dialog: AlertDialog) : View.OnClickListener {
+internal class ResourceDialogCloseListener(private val dialog: AlertDialog) : View.OnClickListener {
 
     override fun onClick(v: View) {
         dialog.dismiss()

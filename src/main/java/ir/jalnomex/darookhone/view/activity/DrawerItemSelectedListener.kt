@@ -9,7 +9,7 @@ import com.google.android.material.navigation.NavigationView
 import ir.jalnomex.darookhone.R
 import ir.jalnomex.darookhone.customview.CustomEditText
 
-internal class MainActivityOnCreateClosure2
+internal class DrawerItemSelectedListener
     (val activity: MainActivity) : NavigationView.OnNavigationItemSelectedListener {
     override fun onNavigationItemSelected(it: MenuItem): Boolean {
         val dialog = AlertDialog.Builder(activity).create()
@@ -28,7 +28,7 @@ internal class MainActivityOnCreateClosure2
                 dialog.show()
                 val offerContent: CustomEditText = dialogView.findViewById(R.id.offer_edt_content)
                 val btnSendOffer: View = dialogView.findViewById(R.id.dialog_offer_btn)
-                btnSendOffer.setOnClickListener(MainActivityOnCreateClosure2x2(this, offerContent, dialog))
+                btnSendOffer.setOnClickListener(SendOfferClickListener(this, offerContent, dialog))
             }
             R.id.nav_resources -> {
                 val dialogView = activity.layoutInflater.inflate(R.layout.dialog_resource, null)
@@ -38,7 +38,7 @@ internal class MainActivityOnCreateClosure2
                 dialog.setView(dialogView)
                 dialog.show()
                 val btnCloseDialog: View = dialogView.findViewById(R.id.dialog_resource_btn)
-                btnCloseDialog.setOnClickListener(MainActivityOnCreateClosure2x1(dialog))
+                btnCloseDialog.setOnClickListener(ResourceDialogCloseListener(dialog))
             }
             R.id.nav_share -> {
                 val shareApplicationOptionsList =

@@ -12,13 +12,13 @@ import ir.jalnomex.darookhone.customview.CustomEditText
 import ir.jalnomex.darookhone.utils.CustomToast
 import ir.jalnomex.darookhone.utils.Internet
 
-internal class MainActivityOnCreateClosure2x2(
-    private val outer: MainActivityOnCreateClosure2, private val edt: CustomEditText,
+internal class SendOfferClickListener(
+    private val drawerListener: DrawerItemSelectedListener, private val edt: CustomEditText,
     private val dialog: AlertDialog
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val activity = outer.activity
+        val activity = drawerListener.activity
         if (Internet.getInstance().CheckInternetConnection()) {
             if (edt.text.toString().length > 5) {
                 dialog.dismiss()

@@ -3,7 +3,7 @@ package ir.jalnomex.darookhone.view.activity
 import android.app.AlertDialog
 import android.view.View
 
-internal class MainActivityOnCreateClosure3(private val dialog: AlertDialog) : View.OnClickListener {
+internal class GuideDialogCloseListener(private val dialog: AlertDialog) : View.OnClickListener {
     override fun onClick(view: View) {
         dialog.dismiss()
     }
