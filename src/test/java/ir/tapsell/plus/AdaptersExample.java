@@ -3,6 +3,7 @@ package ir.tapsell.plus;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import ir.tapsell.plus.adcolony.AdColonyNetwork;
 import ir.tapsell.plus.adnetworks.general.AdEvent;
 import ir.tapsell.plus.adnetworks.general.AdLoadCallback;
 import ir.tapsell.plus.adnetworks.general.AdNetworkError;
@@ -88,7 +89,7 @@ public class AdaptersExample {
             ConfigManager.getInstance().adNetworkIds.adColonyId = "example-app-id";
             ConfigManager.getInstance().hasUserConsent = true;
             AppLovinNetwork.applyUserConsent(activity, true);
-            BaseAdNetwork[] networks = {new AppLovinNetwork(activity), new ir.tapsell.plus.k.a.b()};
+            BaseAdNetwork[] networks = {new AppLovinNetwork(activity), new AdColonyNetwork()};
             for (BaseAdNetwork network : networks) {
                 String prefix = network.getAdNetworkEnum().name().toLowerCase();
                 network.registerInterstitial(prefix + "-interstitial");

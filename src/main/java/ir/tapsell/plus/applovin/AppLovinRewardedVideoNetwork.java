@@ -123,11 +123,11 @@ public class AppLovinRewardedVideoNetwork extends BaseRewardedVideoAd {
             }
 
             @Override
-            public void validationRequestFailed(AppLovinAd appLovinAd, int i) {
-                Logger.log(false, "AppLovinRewardedVideo", "Reward validation request failed with error code: " + i);
+            public void validationRequestFailed(AppLovinAd appLovinAd, int errorCode) {
+                Logger.log(false, "AppLovinRewardedVideo", "Reward validation request failed with error code: " + errorCode);
                 // A failed validation request is reported through onShowFailed with the SDK error
                 // code, not as a missing reward.
-                onShowFailed(new AdNetworkError(adShowParams.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN, i, "validationRequestFailed"));
+                onShowFailed(new AdNetworkError(adShowParams.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN, errorCode, "validationRequestFailed"));
 
             }
         };
@@ -138,7 +138,7 @@ public class AppLovinRewardedVideoNetwork extends BaseRewardedVideoAd {
             }
 
             @Override
-            public void videoPlaybackEnded(AppLovinAd ad, double v, boolean b) {
+            public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) {
                 Logger.log(false, "AppLovinRewardedVideo", "Video Ended");
             }
         };

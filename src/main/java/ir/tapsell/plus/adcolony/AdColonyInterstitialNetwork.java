@@ -1,4 +1,4 @@
-package ir.tapsell.plus.k.a;
+package ir.tapsell.plus.adcolony;
 
 import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyAppOptions;
@@ -19,7 +19,7 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 /**
  * AdColony interstitial request and show.
  */
-public class c extends ir.tapsell.plus.adnetworks.general.interstitial.BaseInterstitialAd {
+public class AdColonyInterstitialNetwork extends ir.tapsell.plus.adnetworks.general.interstitial.BaseInterstitialAd {
 
     @Override
     public void requestAd(final GeneralAdRequestParams requestParams, final AdLoadCallback detailsCallback) {
@@ -39,8 +39,8 @@ public class c extends ir.tapsell.plus.adnetworks.general.interstitial.BaseInter
             public void onRequestFilled(final AdColonyInterstitial ad) {
                 Logger.log(false, "AdColonyInterstitial", "onInterstitialAdRequestFilled");
                 // Wraps the loaded ad with the requested zone id, so show() can later check it as
-                // an a.
-                c.this.onAdLoaded(new a(ad, requestParams.getAdNetworkZoneId()));
+                // an AdColonyAdResponse.
+                AdColonyInterstitialNetwork.this.onAdLoaded(new AdColonyAdResponse(ad, requestParams.getAdNetworkZoneId()));
             }
 
             @Override
@@ -49,7 +49,7 @@ public class c extends ir.tapsell.plus.adnetworks.general.interstitial.BaseInter
                 Logger.log(false, "AdColonyInterstitial", "onInterstitialAdOpened");
                 // Opened and closed both build an AdEvent with the requested zone, but opened goes to
                 // onAdOpened and closed to onAdClosed.
-                c.this.onAdOpened(new AdEvent(requestParams.getAdNetworkZoneId()));
+                AdColonyInterstitialNetwork.this.onAdOpened(new AdEvent(requestParams.getAdNetworkZoneId()));
             }
 
             @Override
@@ -65,14 +65,14 @@ public class c extends ir.tapsell.plus.adnetworks.general.interstitial.BaseInter
             public void onRequestNotFilled(final AdColonyZone zone) {
                 super.onRequestNotFilled(zone);
                 Logger.log(false, "AdColonyInterstitial", "onInterstitialAdRequestNotFilled");
-                c.this.onAdLoadFailed(new AdNetworkError(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onInterstitialAdRequestNotFilled"));
+                AdColonyInterstitialNetwork.this.onAdLoadFailed(new AdNetworkError(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onInterstitialAdRequestNotFilled"));
             }
 
             @Override
             public void onClosed(final AdColonyInterstitial ad) {
                 super.onClosed(ad);
                 Logger.log(false, "AdColonyInterstitial", "onInterstitialAdClosed");
-                c.this.onAdClosed(new AdEvent(requestParams.getAdNetworkZoneId()));
+                AdColonyInterstitialNetwork.this.onAdClosed(new AdEvent(requestParams.getAdNetworkZoneId()));
             }
 
             @Override
@@ -89,30 +89,30 @@ public class c extends ir.tapsell.plus.adnetworks.general.interstitial.BaseInter
         Logger.log(false, "AdColonyInterstitial", "showInterstitialAd() Called.");
         // Checks run in order: type before the cast, null before isExpired. Each reports through
         // onShowFailed and returns without showing.
-        if (!(showParams.getAdResponse() instanceof a)) {
+        if (!(showParams.getAdResponse() instanceof AdColonyAdResponse)) {
             AdNetworkEnum adNetworkEnum = AdNetworkEnum.AD_COLONY;
             Logger.log(false, "AdColonyInterstitial", "The Ad Response Is Not Instance of " + adNetworkEnum.name());
             onShowFailed(new AdNetworkError(showParams.getAdNetworkZoneId(), adNetworkEnum, "The Ad Response Is Not Instance of " + adNetworkEnum.name()));
             return;
         }
-        a adColonyAdResponse = (a) showParams.getAdResponse();
-        if (adColonyAdResponse.c() == null) {
+        AdColonyAdResponse adColonyAdResponse = (AdColonyAdResponse) showParams.getAdResponse();
+        if (adColonyAdResponse.getInterstitial() == null) {
             Logger.log(false, "AdColonyInterstitial", "The Ad Is Null to Show!");
             onShowFailed(new AdNetworkError(showParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!"));
             return;
         }
         // Expiry is tested here, before the hand-off below, not at the moment show() runs.
-        if (adColonyAdResponse.c().isExpired()) {
+        if (adColonyAdResponse.getInterstitial().isExpired()) {
             Logger.log(false, "AdColonyInterstitial", "The Ad is Expired!");
             onShowFailed(new AdNetworkError(showParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad is Expired!"));
             return;
         }
         // show() is not called directly but passed to ThreadUtils.runOnUiThread.
-        ThreadUtils.runOnUiThread(() -> a(adColonyAdResponse));
+        ThreadUtils.runOnUiThread(() -> showInterstitial(adColonyAdResponse));
     }
 
-    private static void a(a adColonyAdResponse) {
-        adColonyAdResponse.c().show();
+    private static void showInterstitial(AdColonyAdResponse adColonyAdResponse) {
+        adColonyAdResponse.getInterstitial().show();
     }
 
 }

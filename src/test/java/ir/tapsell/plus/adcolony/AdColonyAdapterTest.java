@@ -1,4 +1,4 @@
-package ir.tapsell.plus.k.a;
+package ir.tapsell.plus.adcolony;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -30,14 +30,14 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class AdColonyAdapterTest {
     private Activity activity;
-    private b network;
+    private AdColonyNetwork network;
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         ConfigManager.getInstance().adNetworkIds.adColonyId = "app-id";
         ConfigManager.getInstance().hasUserConsent = false;
-        network = new b();
+        network = new AdColonyNetwork();
         network.registerInterstitial("interstitial");
         network.registerRewardedVideo("rewarded");
     }
@@ -54,8 +54,8 @@ public class AdColonyAdapterTest {
     public void networkChecksAndZones() {
         assertEquals(AdNetworkEnum.AD_COLONY, network.getAdNetworkEnum());
         assertTrue(network.canRequestAd(activity, null, null) && network.canShowAd(activity, null));
-        assertTrue(network.getAd("interstitial") instanceof c);
-        assertTrue(network.getAd("rewarded") instanceof d);
+        assertTrue(network.getAd("interstitial") instanceof AdColonyInterstitialNetwork);
+        assertTrue(network.getAd("rewarded") instanceof AdColonyRewardedVideoNetwork);
     }
 
     @Test
@@ -63,11 +63,11 @@ public class AdColonyAdapterTest {
         ConfigManager.getInstance().hasUserConsent = true;
         Recorder recorder = request("interstitial");
         assertEquals("1", AdColony.getAppOptions().getPrivacyConsentString("GDPR"));
-        c interstitial = (c) network.getAd("interstitial");
+        AdColonyInterstitialNetwork interstitial = (AdColonyInterstitialNetwork) network.getAd("interstitial");
         interstitial.showAd(new AdNetworkShowParams(activity, "interstitial", recorder.response));
         interstitial.showAd(new AdNetworkShowParams(activity, "interstitial", recorder.response));
         interstitial.showAd(new AdNetworkShowParams(activity, "interstitial", new GeneralAdResponse("interstitial")));
-        interstitial.showAd(new AdNetworkShowParams(activity, "interstitial", new a(null, "interstitial")));
+        interstitial.showAd(new AdNetworkShowParams(activity, "interstitial", new AdColonyAdResponse(null, "interstitial")));
         assertEquals(List.of("loaded", "opened", "closed", "show failed: The Ad is Expired!",
                 "show failed: The Ad Response Is Not Instance of AD_COLONY", "show failed: The Ad Is Null to Show!"), recorder.events);
     }
@@ -87,7 +87,7 @@ public class AdColonyAdapterTest {
     public void rewardedVideoRewardsOnSuccess() {
         Recorder recorder = request("rewarded");
         assertNull(AdColony.getAppOptions().getPrivacyConsentString("GDPR"));
-        d rewarded = (d) network.getAd("rewarded");
+        AdColonyRewardedVideoNetwork rewarded = (AdColonyRewardedVideoNetwork) network.getAd("rewarded");
         rewarded.showAd(new AdNetworkShowParams(activity, "rewarded", recorder.response));
         rewarded.showAd(new AdNetworkShowParams(activity, "rewarded", recorder.response));
         assertEquals(List.of("loaded", "opened", "rewarded", "closed", "show failed: The Ad is Expired!"), recorder.events);

@@ -1,4 +1,4 @@
-package ir.tapsell.plus.k.a;
+package ir.tapsell.plus.adcolony;
 
 import android.app.Activity;
 
@@ -9,12 +9,12 @@ import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.AdRequestParameters;
 import ir.tapsell.plus.model.show.ShowParameter;
 
-public class b extends ir.tapsell.plus.adnetworks.general.BaseAdNetwork {
+public class AdColonyNetwork extends ir.tapsell.plus.adnetworks.general.BaseAdNetwork {
 
     /**
      * Tags this instance with AD_COLONY before any request or show.
      */
-    public b() {
+    public AdColonyNetwork() {
         this.setAdNetworkEnum(AdNetworkEnum.AD_COLONY);
     }
 
@@ -43,15 +43,15 @@ public class b extends ir.tapsell.plus.adnetworks.general.BaseAdNetwork {
     @Override
     public void registerInterstitial(final String zoneId) {
         super.registerInterstitial(zoneId);
-        // Each call pairs the zone with a new c for interstitials, and in registerRewardedVideo with
-        // a new d for rewarded video.
-        registerAdZone(zoneId, new c());
+        // Each call pairs the zone with a new AdColonyInterstitialNetwork for interstitials, and in
+        // registerRewardedVideo with a new AdColonyRewardedVideoNetwork for rewarded video.
+        registerAdZone(zoneId, new AdColonyInterstitialNetwork());
     }
 
     @Override
     public void registerRewardedVideo(final String zoneId) {
         super.registerRewardedVideo(zoneId);
-        registerAdZone(zoneId, new d());
+        registerAdZone(zoneId, new AdColonyRewardedVideoNetwork());
     }
 
 }

@@ -1,4 +1,4 @@
-package ir.tapsell.plus.k.a;
+package ir.tapsell.plus.adcolony;
 
 import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyAppOptions;
@@ -21,7 +21,7 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
  * AdColony rewarded video. It uses the interstitial API, with a reward listener attached at show
  * time.
  */
-public class d extends ir.tapsell.plus.adnetworks.general.rewarded.BaseRewardedVideoAd {
+public class AdColonyRewardedVideoNetwork extends ir.tapsell.plus.adnetworks.general.rewarded.BaseRewardedVideoAd {
 
     @Override
     public void requestAd(final GeneralAdRequestParams requestParams, final AdLoadCallback detailsCallback) {
@@ -35,59 +35,60 @@ public class d extends ir.tapsell.plus.adnetworks.general.rewarded.BaseRewardedV
                     .setPrivacyConsentString("GDPR", "1");
         }
         AdColony.configure(requestParams.getActivity(), appOptions, ConfigManager.getInstance().adNetworkIds.adColonyId, requestParams.getAdNetworkZoneId());
-        // Unlike c, the request is passed to ThreadUtils.runOnUiThread after configure rather than
+        // Unlike AdColonyInterstitialNetwork, the request is passed to ThreadUtils.runOnUiThread after configure rather than
         // made inline.
-        ThreadUtils.runOnUiThread(() -> a(requestParams));
+        ThreadUtils.runOnUiThread(() -> requestRewardedVideo(requestParams));
     }
 
     @Override
     public void showAd(final AdNetworkShowParams showParams) {
         super.showAd(showParams);
         Logger.log(false, "AdColonyRewardedVideo", "showRewardedVideoAd() Called.");
-        // Same check order as c: type, then null, then expiry. Any failure reports through
+        // Same check order as AdColonyInterstitialNetwork: type, then null, then expiry. Any failure reports through
         // onShowFailed and skips the show.
-        if (!(showParams.getAdResponse() instanceof a)) {
+        if (!(showParams.getAdResponse() instanceof AdColonyAdResponse)) {
             AdNetworkEnum adNetworkEnum = AdNetworkEnum.AD_COLONY;
             Logger.log(false, "AdColonyRewardedVideo", "The Ad Response Is Not Instance of " + adNetworkEnum.name());
             onShowFailed(new AdNetworkError(showParams.getAdNetworkZoneId(), adNetworkEnum, "The Ad Response Is Not Instance of " + adNetworkEnum.name()));
             return;
         }
-        a adColonyAdResponse = (a) showParams.getAdResponse();
-        if (adColonyAdResponse.c() == null) {
+        AdColonyAdResponse adColonyAdResponse = (AdColonyAdResponse) showParams.getAdResponse();
+        if (adColonyAdResponse.getInterstitial() == null) {
             Logger.log(false, "AdColonyRewardedVideo", "The Ad Is Null to Show!");
             onShowFailed(new AdNetworkError(showParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!"));
             return;
         }
-        if (adColonyAdResponse.c().isExpired()) {
+        if (adColonyAdResponse.getInterstitial().isExpired()) {
             Logger.log(false, "AdColonyRewardedVideo", "The Ad is Expired!");
             onShowFailed(new AdNetworkError(showParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad is Expired!"));
             return;
         }
         // The reward listener is set on AdColony statically just before each show. The reward is
         // tied to this call's zone.
-        AdColony.setRewardListener(reward -> a(showParams, reward));
+        AdColony.setRewardListener(reward -> onReward(showParams, reward));
         // The listener is already in place before show() is handed to ThreadUtils.runOnUiThread.
-        ThreadUtils.runOnUiThread(() -> a(adColonyAdResponse));
+        ThreadUtils.runOnUiThread(() -> showRewardedVideo(adColonyAdResponse));
     }
 
     /**
-     * Requests the ad and routes each callback. A filled ad is wrapped as an a for the requested
+     * Requests the ad and routes each callback. A filled ad is wrapped as an AdColonyAdResponse for the requested
      * zone.
      */
-    private void a(final GeneralAdRequestParams requestParams) {
+    private void requestRewardedVideo(final GeneralAdRequestParams requestParams) {
         AdColony.requestInterstitial(requestParams.getAdNetworkZoneId(), new AdColonyInterstitialListener() {
             @Override
             public void onRequestFilled(final AdColonyInterstitial ad) {
                 Logger.log(false, "AdColonyRewardedVideo", "onRewardedVideoAdRequestFilled");
-                d.this.onAdLoaded(new a(ad, requestParams.getAdNetworkZoneId()));
+                AdColonyRewardedVideoNetwork.this.onAdLoaded(new AdColonyAdResponse(ad, requestParams.getAdNetworkZoneId()));
             }
 
             @Override
             public void onOpened(final AdColonyInterstitial ad) {
                 super.onOpened(ad);
                 Logger.log(false, "AdColonyRewardedVideo", "onRewardedVideoAdOpened Called!");
-                // Opened and closed use the ad's own zone id, not the requested one as in c.
-                d.this.onAdOpened(new AdEvent(ad.getZoneID()));
+                // Opened and closed use the ad's own zone id, not the requested one as in
+                // AdColonyInterstitialNetwork.
+                AdColonyRewardedVideoNetwork.this.onAdOpened(new AdEvent(ad.getZoneID()));
             }
 
             @Override
@@ -104,14 +105,14 @@ public class d extends ir.tapsell.plus.adnetworks.general.rewarded.BaseRewardedV
                 super.onRequestNotFilled(zone);
                 Logger.log(false, "AdColonyRewardedVideo", "onRewardedVideoAdRequestNotFilled");
                 // A request that cannot be filled reports through onAdLoadFailed, with the requested zone id.
-                d.this.onAdLoadFailed(new AdNetworkError(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onRewardedVideoAdRequestNotFilled"));
+                AdColonyRewardedVideoNetwork.this.onAdLoadFailed(new AdNetworkError(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onRewardedVideoAdRequestNotFilled"));
             }
 
             @Override
             public void onClosed(final AdColonyInterstitial ad) {
                 super.onClosed(ad);
                 Logger.log(false, "AdColonyRewardedVideo", "onRewardedVideoAdClosed");
-                d.this.onAdClosed(new AdEvent(ad.getZoneID()));
+                AdColonyRewardedVideoNetwork.this.onAdClosed(new AdEvent(ad.getZoneID()));
             }
 
             @Override
@@ -122,7 +123,7 @@ public class d extends ir.tapsell.plus.adnetworks.general.rewarded.BaseRewardedV
         });
     }
 
-    private void a(final AdNetworkShowParams showParams, final AdColonyReward reward) {
+    private void onReward(final AdNetworkShowParams showParams, final AdColonyReward reward) {
         Logger.log(false, "AdColonyRewardedVideo", "onRewarded");
         // Only a successful reward reaches onRewarded. A failed reward is logged and nothing else happens.
         if (reward.success()) {
@@ -130,8 +131,8 @@ public class d extends ir.tapsell.plus.adnetworks.general.rewarded.BaseRewardedV
         }
     }
 
-    private static void a(a adColonyAdResponse) {
-        adColonyAdResponse.c().show();
+    private static void showRewardedVideo(AdColonyAdResponse adColonyAdResponse) {
+        adColonyAdResponse.getInterstitial().show();
     }
 
 }
