@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.jalnomex.darookhone.BR;
 import ir.jalnomex.darookhone.R;
 import ir.jalnomex.darookhone.databinding.RowMasmomiyatBinding;
 import ir.jalnomex.darookhone.interfaces.IOnRecyclerItemClickListener;
@@ -60,8 +61,7 @@ public class MasmomiyatAdapter extends RecyclerView.Adapter<MasmomiyatAdapter.Vi
         }
 
         void bind(Object obj) {
-            // 3 is the generated binding variable id of the row's item
-            itemRowBinding.setVariable(3, obj);
+            itemRowBinding.setVariable(BR.model, obj);
             itemRowBinding.executePendingBindings();
         }
     }

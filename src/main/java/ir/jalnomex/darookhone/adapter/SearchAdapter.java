@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.jalnomex.darookhone.BR;
 import ir.jalnomex.darookhone.R;
 import ir.jalnomex.darookhone.databinding.RowSearchBinding;
 import ir.jalnomex.darookhone.interfaces.IOnRecyclerItemClickListener;
@@ -67,8 +68,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
     }
     
     void bind(Object obj) {
-      // 3 is the generated binding variable id of the row's item
-      itemRowBinding.setVariable(3, obj);
+      itemRowBinding.setVariable(BR.model, obj);
       itemRowBinding.executePendingBindings();
     }
   }
