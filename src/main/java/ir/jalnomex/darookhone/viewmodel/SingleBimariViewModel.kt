@@ -17,7 +17,7 @@ class SingleBimariViewModel : ViewModel() {
     // Lazily creates the LiveData on first access
     fun singleBimari(): LiveData<SingleBimariResponse> {
         if (singleBimari != null) {
-            return singleBimari as MutableLiveData<SingleBimariResponse>
+            return singleBimari!!
         } else singleBimari = MutableLiveData<SingleBimariResponse>()
 
         return singleBimari!!

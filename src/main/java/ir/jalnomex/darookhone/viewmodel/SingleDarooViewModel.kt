@@ -18,7 +18,7 @@ class SingleDarooViewModel : ViewModel() {
     // Lazily creates the LiveData on first access
     fun singleDaroo(): LiveData<SingleDarooResponse> {
         if (singleDaroo != null){
-            return singleDaroo as MutableLiveData<SingleDarooResponse>
+            return singleDaroo!!
         }
         else singleDaroo = MutableLiveData<SingleDarooResponse>()
 

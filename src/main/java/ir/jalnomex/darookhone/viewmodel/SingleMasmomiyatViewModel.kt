@@ -17,7 +17,7 @@ class SingleMasmomiyatViewModel : ViewModel() {
     // Lazily creates the LiveData on first access
     fun singleMasmomiyat(): LiveData<SingleMasmomiyatResponse> {
         if (singleMasmomiyat != null) {
-            return singleMasmomiyat as MutableLiveData<SingleMasmomiyatResponse>
+            return singleMasmomiyat!!
         }
         else singleMasmomiyat = MutableLiveData<SingleMasmomiyatResponse>()
 

@@ -68,7 +68,7 @@ class DarooFragment : Fragment() {
         viewModel.localDaroo.observe(viewLifecycleOwner,
             Observer<DarooResponse> { response ->
                 darooAdapter!!.addAll(response.data)
-                (binding.darooRecycler.adapter as DarooAdapter).notifyDataSetChanged()
+                darooAdapter!!.notifyDataSetChanged()
             })
         viewModel.daroo.observe(viewLifecycleOwner, object : Observer<DarooResponse> {
             override fun onChanged(data: DarooResponse) {
@@ -80,7 +80,7 @@ class DarooFragment : Fragment() {
                     if (darooAdapter != null)
                         darooAdapter!!.addAll(items)
 
-                    (binding.darooRecycler.adapter as DarooAdapter).notifyDataSetChanged()
+                    darooAdapter!!.notifyDataSetChanged()
                 }
             }
         })

@@ -121,7 +121,7 @@ class SearchFragment : Fragment() {
                             }
 
                         })
-                    (binding.searchRecycler.adapter as SearchAdapter).notifyDataSetChanged()
+                    binding.searchRecycler.adapter!!.notifyDataSetChanged()
                 }else{
                     CustomToast.show(requireContext(),"نتیجه ای یافت نشد",Toast.LENGTH_SHORT)
                 }

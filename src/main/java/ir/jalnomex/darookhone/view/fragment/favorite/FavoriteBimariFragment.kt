@@ -74,7 +74,7 @@ class FavoriteBimariFragment : BaseFragment() {
                 }
             )
             binding.favoriteRecycler.adapter = adapter
-            (binding.favoriteRecycler.adapter as FavoriteAdapter).notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
     }
 }

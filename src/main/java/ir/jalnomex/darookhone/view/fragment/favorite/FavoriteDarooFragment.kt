@@ -78,7 +78,7 @@ class FavoriteDarooFragment : Fragment() {
                 }
             )
             binding.favoriteRecycler.adapter = adapter
-            (binding.favoriteRecycler.adapter as FavoriteAdapter).notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
     }
 }

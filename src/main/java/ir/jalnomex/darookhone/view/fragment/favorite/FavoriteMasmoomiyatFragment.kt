@@ -92,7 +92,7 @@ class FavoriteMasmoomiyatFragment : BaseFragment() {
             )
 
             binding.favoriteRecycler.adapter = adapter
-            (binding.favoriteRecycler.adapter as FavoriteAdapter).notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
     }
 }
