@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface DarooDao {
 
-    void insert(Daroo favorite);
+    void insert(Daroo daroo);
 
     void delete(Daroo daroo);
 

@@ -143,12 +143,12 @@ public final class DarooDao_Impl implements DarooDao {
   }
 
   @Override
-  public void insert(Daroo favorite) {
+  public void insert(Daroo daroo) {
     // setTransactionSuccessful is reached only if the insert returns. If the insert throws,
     // endTransaction rolls it back.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfDaroo.insert(favorite);
+      __insertionAdapterOfDaroo.insert(daroo);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -12,10 +12,10 @@ class Insert : AsyncTask<Daroo, Void, Void>() {
         CustomToast.show(App.context!!, "با موفقیت اضافه شد", Toast.LENGTH_LONG)
     }
 
-    override fun doInBackground(vararg voids: Daroo): Void? {
+    override fun doInBackground(vararg daroos: Daroo): Void? {
         val appDatabase: DatabaseClient.AppDatabase =
             DatabaseClient.getInstance(App.context).appDatabase
-        appDatabase.darooDao().insert(voids[0])
+        appDatabase.darooDao().insert(daroos[0])
         return null
     }
 

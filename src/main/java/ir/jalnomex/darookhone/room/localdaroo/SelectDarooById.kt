@@ -11,9 +11,9 @@ class SelectDarooById(var listener: IOnSelectByIdListener) : AsyncTask<Int, Void
         listener.onSelected(daroo)
     }
 
-    override fun doInBackground(vararg voids: Int?): Daroo? {
+    override fun doInBackground(vararg ids: Int?): Daroo? {
         val appDatabase: DatabaseClient.AppDatabase =
             DatabaseClient.getInstance(App.context).appDatabase
-        return appDatabase.darooDao().getWithId(voids[0]!!)
+        return appDatabase.darooDao().getWithId(ids[0]!!)
     }
 }

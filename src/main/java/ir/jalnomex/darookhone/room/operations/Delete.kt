@@ -6,9 +6,9 @@ import ir.jalnomex.darookhone.room.Favorite
 import android.os.AsyncTask
 
 class Delete : AsyncTask<Favorite, Void, Void>() {
-    override fun doInBackground(vararg voids: Favorite): Void? {
+    override fun doInBackground(vararg favorites: Favorite): Void? {
         val db = DatabaseClient.getInstance(App.context).appDatabase
-        db.favoriteDao().delete(voids[0])
+        db.favoriteDao().delete(favorites[0])
         return null
     }
 

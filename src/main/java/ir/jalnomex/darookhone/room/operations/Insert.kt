@@ -13,10 +13,10 @@ class Insert : AsyncTask<Favorite, Void, Void>() {
         CustomToast.show(App.context!!, "با موفقیت اضافه شد", Toast.LENGTH_LONG)
     }
 
-    override fun doInBackground(vararg voids: Favorite): Void? {
+    override fun doInBackground(vararg favorites: Favorite): Void? {
         val appDatabase: DatabaseClient.AppDatabase =
             DatabaseClient.getInstance(App.context).appDatabase
-        appDatabase.favoriteDao().insert(voids[0])
+        appDatabase.favoriteDao().insert(favorites[0])
         return null
     }
 

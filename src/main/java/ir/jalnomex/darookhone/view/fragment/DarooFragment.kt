@@ -57,7 +57,7 @@ class DarooFragment : Fragment() {
         txtToolbar = binding.root.findViewById(R.id.toolbar_name)
         txtToolbar.text = "دارو\u200cها"
         btnBack.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 findNavController().popBackStack()
             }
         })

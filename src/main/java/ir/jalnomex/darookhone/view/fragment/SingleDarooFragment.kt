@@ -148,7 +148,7 @@ class SingleDarooFragment : Fragment() {
             }
         }
 
-        override fun doInBackground(vararg p0: Void?): Favorite? {
+        override fun doInBackground(vararg voids: Void?): Favorite? {
             return DatabaseClient.getInstance(
                 App.context
             ).appDatabase.favoriteDao().getWithxId(darooId, "DAROO")
@@ -164,10 +164,10 @@ class SingleDarooFragment : Fragment() {
             btnFavorite.setImageResource(R.drawable.favorite_filled)
         }
 
-        override fun doInBackground(vararg p0: Favorite): Void? {
+        override fun doInBackground(vararg favorites: Favorite): Void? {
             DatabaseClient.getInstance(
                 App.context
-            ).appDatabase.favoriteDao().insert(p0[0])
+            ).appDatabase.favoriteDao().insert(favorites[0])
             return null
         }
 
@@ -181,7 +181,7 @@ class SingleDarooFragment : Fragment() {
             btnFavorite.setImageResource(R.drawable.favorite_empty)
         }
 
-        override fun doInBackground(vararg p0: Void?): Void? {
+        override fun doInBackground(vararg voids: Void?): Void? {
             DatabaseClient.getInstance(
                 App.context
             ).appDatabase.favoriteDao().deleteWithxId(darooId, "DAROO")

@@ -141,7 +141,7 @@ class SingleMasmomiyatFragment : Fragment() {
 
         }
 
-        override fun doInBackground(vararg p0: Void?): Favorite? {
+        override fun doInBackground(vararg voids: Void?): Favorite? {
             val dbb =DatabaseClient.getInstance(App.context)
             val favorite =dbb.appDatabase.favoriteDao().getWithxId(masmomiyatId,"MASMOMIYAT")
 
@@ -158,13 +158,13 @@ class SingleMasmomiyatFragment : Fragment() {
             btnFavorite.setImageResource(R.drawable.favorite_filled)
         }
 
-        override fun doInBackground(vararg p0: Favorite): Void? {
+        override fun doInBackground(vararg favorites: Favorite): Void? {
 
             DatabaseClient
                 .getInstance(App.context)
                 .appDatabase
                 .favoriteDao()
-                .insert(p0[0])
+                .insert(favorites[0])
 
             return null
         }
@@ -181,7 +181,7 @@ class SingleMasmomiyatFragment : Fragment() {
             btnFavorite.setImageResource(R.drawable.favorite_empty)
         }
 
-        override fun doInBackground(vararg p0: Void?): Void? {
+        override fun doInBackground(vararg voids: Void?): Void? {
             DatabaseClient
                     .getInstance(App.context)
                     .appDatabase
